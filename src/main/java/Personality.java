@@ -53,7 +53,6 @@ public class Personality extends MIDlet implements CommandListener
         altmain = new Alert("Personality Reader");
         altmain.setString("Welcome to the Personality Reader Midlet. its a demo and displays for only personality number 5 . for full free application download at http://personality-reader.example.");
         altmain.setTimeout(Alert.FOREVER);
-        display.setCurrent(altmain);
 
         backcmd = new Command("Back", Command.BACK, 2);
         back2cmd = new Command("Back", Command.BACK, 2);
@@ -84,7 +83,7 @@ public class Personality extends MIDlet implements CommandListener
 
     public void startApp()
     {
-        display.setCurrent(frmmain);
+        display.setCurrent(altmain, frmmain);
     }
 
     public void pauseApp()

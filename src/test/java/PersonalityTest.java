@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -31,12 +31,16 @@ public class PersonalityTest
 
     private MIDlet midlet;
 
+    private Displayable welcome;
+
     @Before
     public void start() throws Exception
     {
         Headless.main(new String[] {"Personality"});
         midlet = MIDletBridge.getCurrentMIDlet();
         assertEquals("Personality", midlet.getClass().getName());
+        welcome = current();
+        ((CommandListener) hidden(welcome, "getCommandListener")).commandAction(Alert.DISMISS_COMMAND, welcome);
     }
 
     /** What the phone shows once the screen changes asked for so far have been made. */
@@ -98,8 +102,10 @@ public class PersonalityTest
     }
 
     @Test
-    public void startShowsTheEmptyNameForm() throws Exception
+    public void startShowsTheDemoAlertThenTheEmptyNameForm() throws Exception
     {
+        assertEquals("Personality Reader", welcome.getTitle());
+        assertTrue(((Alert) welcome).getString().contains("displays for only personality number 5"));
         assertEquals("Enter Your Name", form().getTitle());
         assertEquals("Enter your names in ALL CAPS ...!", form().getTicker().getString());
         for (int i = 0; i < 3; i++)
