@@ -52,9 +52,15 @@ public class PersonalityTest
         return Display.getDisplay(midlet).getCurrent();
     }
 
-    private void press(String command) throws Exception
+    /** One of the MIDlet's public Command fields, read by reflection since the emulator loads its class. */
+    private Command command(String name) throws Exception
     {
-        ((CommandListener) midlet).commandAction((Command) midlet.getClass().getField(command).get(midlet), current());
+        return (Command) midlet.getClass().getField(name).get(midlet);
+    }
+
+    private void press(String name) throws Exception
+    {
+        ((CommandListener) midlet).commandAction(command(name), current());
     }
 
     private Form form() throws Exception
@@ -89,9 +95,9 @@ public class PersonalityTest
         return m.invoke(screen);
     }
 
-    private boolean offers(String command) throws Exception
+    private boolean offers(String name) throws Exception
     {
-        return ((Vector<?>) hidden(current(), "getCommands")).contains(midlet.getClass().getField(command).get(midlet));
+        return ((Vector<?>) hidden(current(), "getCommands")).contains(command(name));
     }
 
     private int value(String name) throws Exception
