@@ -243,20 +243,24 @@ public class Personality extends MIDlet implements CommandListener
                 }
 
             }                                                       //Valuation of each name by Pathagorian Formula
-            if (fval > 10)
+            if (fval > 9)
             {
-                fval = 1 + (fval % 10);
+                fval = 1 + (fval - 1) % 9;
             }
-            if (mval > 10)
+            if (mval > 9)
             {
-                mval = 1 + (mval % 10);
+                mval = 1 + (mval - 1) % 9;
             }
-            if (lval > 10)
+            if (lval > 9)
             {
-                lval = 1 + (lval % 10);
+                lval = 1 + (lval - 1) % 9;
             }                                          //Condensing of all Name values to a single Personality Number
 
             val = fval + mval + lval;
+            if (val > 9 && val != 11 && val != 22)
+            {
+                val = 1 + (val - 1) % 9;
+            }
             // Demo build: only personality number 5 is shown
             if (val == 5)
             {

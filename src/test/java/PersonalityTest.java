@@ -197,7 +197,7 @@ public class PersonalityTest
     }
 
     @Test
-    public void lettersTakeTheirPythagoreanValuesAndEachNameOverTenIsCondensed() throws Exception
+    public void lettersTakeTheirPythagoreanValuesAndEachNameAndTheTotalAreCondensed() throws Exception
     {
         String[] groups = {"AJS", "BKT", "CLU", "DMV", "ENW", "FOX", "GPY", "HQZ", "IR"};
         for (int v = 1; v <= 9; v++)
@@ -212,9 +212,17 @@ public class PersonalityTest
         }
         generate("BEN", "EE", "zz");
         assertEquals(3, value("fval"));
-        assertEquals(10, value("mval"));
+        assertEquals(1, value("mval"));
         assertEquals(7, value("lval"));
+        generate("JOHN", "", "SMITH");
+        assertEquals(2, value("fval"));
+        assertEquals(6, value("lval"));
+        generate("ED", "A", "A");
+        assertEquals(11, value("val"));
         generate("ben", "", "ted");
+        assertTrue(page().startsWith(READING_5));
+        press("backcmd");
+        generate("Ed", "Dan", "Al");
         assertTrue(page().startsWith(READING_5));
     }
 }
