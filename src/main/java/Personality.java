@@ -65,7 +65,7 @@ public class Personality extends MIDlet implements CommandListener
         mname.setInitialInputMode("MIDP_UPPERCASE_LATIN");
         lname = new TextField("Last Name", "", 100, TextField.ANY);
         lname.setInitialInputMode("MIDP_UPPERCASE_LATIN");
-        viewreading = new TextBox("Your Personality Reading ", "", 256, 0);
+        viewreading = new TextBox("Your Personality Reading ", "", 256, TextField.ANY);
         siz = viewreading.getMaxSize();
         note = new Ticker("Enter your names in ALL CAPS ...!");
         frmmain = new Form("Enter Your Name");
